@@ -1,0 +1,20 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder (command library).
+package com.mojang.brigadier.builder;
+
+import java.util.Map;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    private LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    protected boolean matches(String token, Map<String, Object> args) {
+        return literal.equals(token);
+    }
+}

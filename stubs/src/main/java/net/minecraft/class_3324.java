@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's PlayerManager (host game): joins, broadcasts and the respawn that the mixins hook.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.minecraft.server.MinecraftServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class class_3324 {
+    private final MinecraftServer server;
+    private final List<class_3222> players = new ArrayList<>();
+
+    public class_3324(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public class_3222 join(String name) {
+        class_3222 player = new class_3222(server, server.method_30002(), new GameProfile(UUID.randomUUID(), name));
+        server.method_30002().method_8649(player);
+        players.add(player);
+        return player;
+    }
+
+    public void method_43514(class_2561 message, boolean overlay) {
+        System.out.println(message.getString());
+        players.forEach(player -> player.method_7353(message, overlay));
+    }
+
+    public class_3222 respawnPlayer(class_3222 oldPlayer, boolean alive) {
+        class_3218 world = server.method_3847(oldPlayer.method_26281());
+        class_2338 pos = oldPlayer.method_26280();
+        if (world == null || pos == null) {
+            world = server.method_30002();
+            pos = new class_2338(0, 64, 0);
+        }
+        players.remove(oldPlayer);
+        oldPlayer.method_37908().entities.remove(oldPlayer);
+        class_3222 player = new class_3222(server, world, oldPlayer.profile);
+        player.copyFrom(oldPlayer, alive);
+        player.method_23327(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
+        world.method_8649(player);
+        players.add(player);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, alive);
+        return player;
+    }
+}

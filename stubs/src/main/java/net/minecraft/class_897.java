@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityRenderer (host game; nothing is drawn).
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+}
