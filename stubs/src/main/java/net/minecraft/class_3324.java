@@ -41,6 +41,8 @@ public class class_3324 {
         oldPlayer.method_37908().entities.remove(oldPlayer);
         class_3222 player = new class_3222(server, world, oldPlayer.profile);
         player.copyFrom(oldPlayer, alive);
+        // Both player objects talk to the same client.
+        player.messages.addAll(oldPlayer.messages);
         player.method_23327(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
         world.method_8649(player);
         players.add(player);

@@ -22,7 +22,7 @@ public class SpawnpointComponent implements Component {
     /**
      * This holds null when no spawnpoint is set, so readers must check for null.
      */
-    public class_2338 pos = new class_2338(0, 0, 0);
+    public class_2338 pos = null;
     public class_5321<class_1937> world = class_1937.field_25179;
     public float angle = 0;
 
@@ -39,12 +39,8 @@ public class SpawnpointComponent implements Component {
 
     @Override
     public void writeToNbt(class_2487 tag) {
-        if(this.pos == null) {
-            // This replaces a null pos with the sentinel in the field itself, so after a write pos
-            // is no longer null in memory.
-            this.pos = new class_2338(0, -65, 0);
-        }
-        tag.method_10566("pos", class_2512.method_10692(this.pos));
+        // An unset spawnpoint is written as the -65 sentinel, which readFromNbt reads back as null.
+        tag.method_10566("pos", class_2512.method_10692(this.pos != null ? this.pos : new class_2338(0, -65, 0)));
         tag.method_10582("world", this.world.method_29177().toString());
         tag.method_10548("angle", this.angle);
     }

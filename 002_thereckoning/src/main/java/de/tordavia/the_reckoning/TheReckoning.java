@@ -17,6 +17,7 @@ import dev.onyxstudios.cca.api.v3.entity.RespawnCopyStrategy;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.gamerule.v1.GameRuleFactory;
 import net.fabricmc.fabric.api.gamerule.v1.GameRuleRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -97,6 +98,10 @@ public class TheReckoning implements ModInitializer, EntityComponentInitializer 
             // Outside the black moon phase this returns false, which blocks the afterlife.
             SendToAfterlifeCallback.EVENT.register((oldPlayer) -> MoonApi.isMoonPhaseAndTime(oldPlayer.method_37908(), MoonPhases.BLACK_MOON));
         }
+        // A respawn that follows a death has a consequence for the new player.
+        ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
+            if (!alive) PlayerDeathHandler.handleDeath(newPlayer);
+        });
         LOGGER.info("Hello from The Reckoning!");
     }
 
