@@ -48,7 +48,7 @@ public class DeathEntity extends class_1588 implements GeoEntity {
         this.method_5941(class_7.field_9, -1.0F);
         this.method_5941(class_7.field_3, -1.0F);
         // Marking it non-physical lets it move through blocks, matching canPhaseThroughBlocks.
-        this.field_5960 = false;
+        this.field_5960 = true;
     }
 
     public static class_5132.class_5133 createAttributes() {
@@ -78,6 +78,7 @@ public class DeathEntity extends class_1588 implements GeoEntity {
         this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(1, new DeathEntityAttackGoal(this));
         this.field_6201.method_6277(2, new class_1366(this, 1.2D, false));
+        this.field_6201.method_6277(2, new AlwaysChasePlayerGoal(this));
         this.field_6201.method_6277(3, new class_1394(this, 0.75, 1.0f));
         this.field_6201.method_6277(4, new class_1376(this));
         this.field_6201.method_6277(5, new class_1395(this, 1.0D));
