@@ -18,7 +18,6 @@ public class class_1792 {
     }
 
     public static class class_1793 {
-        protected int maxCount = 64;
         protected class_4174 food;
     }
 }

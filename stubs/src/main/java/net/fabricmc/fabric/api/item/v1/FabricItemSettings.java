@@ -6,7 +6,6 @@ import net.minecraft.class_4174;
 
 public class FabricItemSettings extends class_1792.class_1793 {
     public FabricItemSettings maxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 
