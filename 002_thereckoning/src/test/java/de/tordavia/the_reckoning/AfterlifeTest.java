@@ -92,6 +92,7 @@ class AfterlifeTest extends ServerTest {
             int lostExperience = 50 - respawned.field_7495;
             var slowness = respawned.method_6112(class_1294.field_5909);
             assertEquals(alive ? 0 : 1, lostItems + (lostExperience > 0 ? 1 : 0) + (slowness != null ? 1 : 0));
+            if (lostItems > 0) assertEquals(List.of("You lost: Ruby Shard"), respawned.messages);
             if (lostExperience > 0) assertEquals(10, lostExperience);
             if (slowness != null) assertEquals(600, slowness.method_5584());
             if (slowness != null) assertEquals(1, slowness.method_5578());
