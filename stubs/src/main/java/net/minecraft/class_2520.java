@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's NbtElement (host game).
+// Stand-in for Minecraft's NbtElement (host game): serializable, so that saves can write it.
 package net.minecraft;
 
-public interface class_2520 {
+import java.io.Serializable;
+
+public interface class_2520 extends Serializable {
 }

@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's PlayerManager (host game): joins, broadcasts and the respawn that the mixins hook.
+// Stand-in for Minecraft's PlayerManager (host game): joins (loading saved components), broadcasts and the respawn that the mixins hook.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
+import dev.onyxstudios.cca.api.v3.component.ComponentRegistryV3;
+
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.server.MinecraftServer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -19,10 +22,16 @@ public class class_3324 {
     }
 
     public class_3222 join(String name) {
-        class_3222 player = new class_3222(server, server.method_30002(), new GameProfile(UUID.randomUUID(), name));
+        // The UUID comes from the name, as on an offline-mode server; a saved player gets their components back.
+        class_3222 player = new class_3222(server, server.method_30002(), new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
+        ComponentRegistryV3.INSTANCE.load(player, server.method_27050(class_5218.field_24188).resolve("playerdata/" + player.method_5667() + ".dat"));
         server.method_30002().method_8649(player);
         players.add(player);
         return player;
+    }
+
+    public List<class_3222> method_14571() {
+        return players;
     }
 
     public void method_43514(class_2561 message, boolean overlay) {

@@ -36,6 +36,8 @@ class BlackmoonTest {
     private static final class_5321<class_1937> NETHER = class_5321.method_29179(class_7924.field_41223, new class_2960("the_nether"));
     private final List<String> feedback = new ArrayList<>();
     private MinecraftServer server;
+    @TempDir
+    Path save;
 
     @BeforeAll
     static void start() {
@@ -43,7 +45,7 @@ class BlackmoonTest {
     }
 
     @BeforeEach
-    void newServer(@TempDir Path save) throws Exception {
+    void newServer() throws Exception {
         server = new MinecraftServer(save);
         class_310.method_1551().field_1687 = null;
     }
@@ -169,24 +171,19 @@ class BlackmoonTest {
     }
 
     @Test
-    void componentsSurviveSaveAndLoadAndReadAnEmptyTag() {
-        MoonPhaseComponent phase = new MoonPhaseComponent();
-        DayCounterComponent day = new DayCounterComponent();
-        phase.setCurrentPhase(MoonPhases.BLOOD_MOON);
-        day.setCurrentDay(17);
-        class_2487 tag = new class_2487();
-        phase.writeToNbt(tag);
-        day.writeToNbt(tag);
-        MoonPhaseComponent loadedPhase = new MoonPhaseComponent();
-        DayCounterComponent loadedDay = new DayCounterComponent();
-        loadedPhase.readFromNbt(tag);
-        loadedDay.readFromNbt(tag);
-        assertSame(MoonPhases.BLOOD_MOON, loadedPhase.getCurrentPhase());
-        assertEquals(17, loadedDay.getCurrentDay());
-        loadedPhase.readFromNbt(new class_2487());
-        loadedDay.readFromNbt(new class_2487());
-        assertSame(MoonPhases.VANILLA_MOON, loadedPhase.getCurrentPhase());
-        assertEquals(0, loadedDay.getCurrentDay());
+    void stopSavesTheDayAndPhaseAndTheNextServerOnTheFolderReadsThemBack() throws Exception {
+        run("daycounter set 17", 4);
+        run("setmoonphase blackmoon:blood_moon", 4);
+        server.save();
+        newServer();
+        feedback.clear();
+        run("daycounter check", 0);
+        assertEquals(List.of("The day counter is at 17 days"), feedback);
+        assertSame(MoonPhases.BLOOD_MOON, phase());
+        Blackmoon.MOON_PHASE_COMPONENT.get(server.method_3845()).readFromNbt(new class_2487());
+        counter().readFromNbt(new class_2487());
+        assertSame(MoonPhases.VANILLA_MOON, phase());
+        assertEquals(0, counter().getCurrentDay());
     }
 
     @Test

@@ -12,7 +12,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2487;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
@@ -101,21 +100,19 @@ class AfterlifeTest extends ServerTest {
     }
 
     @Test
-    void spawnpointSurvivesSaveAndLoadAndAnUnsetOneStaysUnset() {
-        SpawnpointComponent set = new SpawnpointComponent(null);
+    void stopSavesAStoredSpawnWithItsPlayerAndAnUnsetOneStaysUnsetForTheNextServer() throws Exception {
+        SpawnpointComponent set = TheReckoning.SPAWNPOINT_COMPONENT.get(join(overworld, 0.5, 64, 0.5));
         set.pos = HOME;
         set.world = ABYSSAL_TRAILS;
         set.angle = 45;
-        SpawnpointComponent unset = new SpawnpointComponent(null);
-        for (SpawnpointComponent component : new SpawnpointComponent[]{set, unset}) {
-            class_2487 tag = new class_2487();
-            component.writeToNbt(tag);
-            SpawnpointComponent loaded = new SpawnpointComponent(null);
-            loaded.readFromNbt(tag);
-            assertEquals(component.pos, loaded.pos);
-            assertEquals(component.world, loaded.world);
-            assertEquals(component.angle, loaded.angle);
-        }
+        SpawnpointComponent unset = TheReckoning.SPAWNPOINT_COMPONENT.get(join(overworld, 0.5, 64, 0.5));
+        server.save();
         assertNull(unset.pos);
+        newServer();
+        SpawnpointComponent loaded = TheReckoning.SPAWNPOINT_COMPONENT.get(server.method_3760().join("Player0"));
+        assertEquals(HOME, loaded.pos);
+        assertEquals(ABYSSAL_TRAILS, loaded.world);
+        assertEquals(45, loaded.angle);
+        assertNull(TheReckoning.SPAWNPOINT_COMPONENT.get(server.method_3760().join("Player1")).pos);
     }
 }

@@ -19,7 +19,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Starts both mods once through the loader, then gives each test a new server on a temporary save folder.
+ * Starts both mods once through the loader, then gives each test a new server on a temporary save folder;
+ * the players it joins are named Player0, Player1 and so on.
  */
 abstract class ServerTest {
     static final class_5321<class_1937> ABYSSAL_TRAILS = class_5321.method_29179(class_7924.field_41223, new class_2960("thereckoning", "abyssal_trails"));
@@ -27,6 +28,7 @@ abstract class ServerTest {
     Path save;
     MinecraftServer server;
     class_3218 overworld, abyss;
+    private int joined;
 
     @BeforeAll
     static void start() {
@@ -45,7 +47,7 @@ abstract class ServerTest {
     }
 
     class_3222 join(class_3218 world, double x, double y, double z, class_1799... stacks) {
-        class_3222 player = server.method_3760().join("Player");
+        class_3222 player = server.method_3760().join("Player" + joined++);
         player.method_14251(world, x, y, z, 0, 0);
         for (int slot = 0; slot < stacks.length; slot++) player.method_31548().method_5447(slot, stacks[slot]);
         return player;

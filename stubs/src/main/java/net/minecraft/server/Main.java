@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server start (host game): loads the mods, ticks 20 times a second, runs console lines.
+// Stand-in for Minecraft's dedicated server start (host game): loads the mods, ticks 20 times a second, runs console lines; stop saves.
 package net.minecraft.server;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -32,7 +32,10 @@ public class Main {
             long start = System.nanoTime();
             for (String line; (line = console.poll()) != null; ) {
                 if (line.isBlank()) continue;
-                if (line.equals("stop")) return;
+                if (line.equals("stop")) {
+                    server.save();
+                    return;
+                }
                 try {
                     server.dispatcher.execute(line, server.method_3739());
                 } catch (CommandSyntaxException e) {

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's server (host game): the overworld plus one empty world per data/<ns>/dimension/<name>.json.
+// Stand-in for Minecraft's server (host game): the overworld plus one empty world per data/<ns>/dimension/<name>.json; saves and loads the mods' components.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
+
+import dev.onyxstudios.cca.api.v3.component.ComponentRegistryV3;
 
 import java.io.IOException;
 import java.net.URI;
@@ -26,6 +28,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_2995;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 import net.minecraft.class_5218;
 import net.minecraft.class_5321;
@@ -66,6 +69,7 @@ public class MinecraftServer {
             context.getSource().method_9226(class_2561.method_43470("Set the time to " + time), true);
             return time;
         }))));
+        ComponentRegistryV3.INSTANCE.load(scoreboard, saveDir.resolve("data/scoreboard.dat"));
     }
 
     public class_3218 method_30002() {
@@ -94,6 +98,12 @@ public class MinecraftServer {
 
     public class_2168 method_3739() {
         return new class_2168(this, 4, text -> System.out.println(text.getString()));
+    }
+
+    // As stop does: saves the scoreboard's components, and each online player's by UUID.
+    public void save() {
+        ComponentRegistryV3.INSTANCE.save(scoreboard, saveDir.resolve("data/scoreboard.dat"));
+        for (class_3222 player : playerManager.method_14571()) ComponentRegistryV3.INSTANCE.save(player, saveDir.resolve("playerdata/" + player.method_5667() + ".dat"));
     }
 
     public void tick() {
