@@ -174,11 +174,14 @@ class BlackmoonTest {
     void stopSavesTheDayAndPhaseAndTheNextServerOnTheFolderReadsThemBack() throws Exception {
         run("daycounter set 17", 4);
         run("setmoonphase blackmoon:blood_moon", 4);
+        run("time set 14000", 4);
         server.save();
         newServer();
+        server.tick();
         feedback.clear();
         run("daycounter check", 0);
-        assertEquals(List.of("The day counter is at 17 days"), feedback);
+        run("ismoonphase blackmoon:blood_moon", 0);
+        assertEquals(List.of("The day counter is at 17 days", "It is true that the current moon phase is blackmoon:blood_moon and that it is night"), feedback);
         assertSame(MoonPhases.BLOOD_MOON, phase());
         Blackmoon.MOON_PHASE_COMPONENT.get(server.method_3845()).readFromNbt(new class_2487());
         counter().readFromNbt(new class_2487());

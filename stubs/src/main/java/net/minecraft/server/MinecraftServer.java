@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server (host game): the overworld plus one empty world per data/<ns>/dimension/<name>.json; saves and loads the mods' components.
+// Stand-in for Minecraft's server (host game): the overworld plus one empty world per data/<ns>/dimension/<name>.json; saves and loads the mods' components and the world time.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -70,6 +70,9 @@ public class MinecraftServer {
             return time;
         }))));
         ComponentRegistryV3.INSTANCE.load(scoreboard, saveDir.resolve("data/scoreboard.dat"));
+        Path time = saveDir.resolve("data/time.txt");
+        long savedTime = Files.exists(time) ? Long.parseLong(Files.readString(time)) : 0;
+        worlds.values().forEach(world -> world.method_29959(savedTime));
     }
 
     public class_3218 method_30002() {
@@ -100,9 +103,10 @@ public class MinecraftServer {
         return new class_2168(this, 4, text -> System.out.println(text.getString()));
     }
 
-    // As stop does: saves the scoreboard's components, and each online player's by UUID.
-    public void save() {
+    // As stop does: saves the scoreboard's components, each online player's by UUID, and the overworld's time.
+    public void save() throws IOException {
         ComponentRegistryV3.INSTANCE.save(scoreboard, saveDir.resolve("data/scoreboard.dat"));
+        Files.writeString(saveDir.resolve("data/time.txt"), Long.toString(method_30002().method_8532()));
         for (class_3222 player : playerManager.method_14571()) ComponentRegistryV3.INSTANCE.save(player, saveDir.resolve("playerdata/" + player.method_5667() + ".dat"));
     }
 
