@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = new class_1299<>(null, class_4048.method_18385(0.6F, 1.8F));
+    public static final class_1299<class_1542> field_6052 = new class_1299<>(null, class_4048.method_18385(0.25F, 0.25F));
+    public static final class_1299<class_1303> field_6044 = new class_1299<>(null, class_4048.method_18385(0.5F, 0.5F));
     private final class_4049<T> factory;
     final class_4048 dimensions;
     public final Map<class_1320, Double> attributes = new HashMap<>();

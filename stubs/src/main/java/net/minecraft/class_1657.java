@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (host game): inventory, hunger, experience, score and the messages it was sent.
+// Stand-in for Minecraft's PlayerEntity (host game): inventory, hunger, experience, score, the death drop and the messages it was sent.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -26,6 +26,23 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public UUID method_5667() {
         return profile.getId();
+    }
+
+    @Override
+    public void method_6078(class_1282 source) {
+        // The death drop, with the keep-inventory rule at its default (off): the stacks and the experience fall into the world.
+        method_16078();
+        if (method_6110() > 0) world.method_8649(new class_1303(world, method_23317(), method_23318(), method_23321(), method_6110()));
+    }
+
+    protected void method_16078() {
+        for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            if (!inventory.method_5438(slot).method_7960()) world.method_8649(new class_1542(world, method_23317(), method_23318(), method_23321(), inventory.method_5441(slot)));
+        }
+    }
+
+    protected int method_6110() {
+        return field_7495;
     }
 
     public class_1661 method_31548() {
