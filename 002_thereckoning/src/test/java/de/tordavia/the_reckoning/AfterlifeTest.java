@@ -7,6 +7,7 @@ import de.tordavia.the_reckoning.item.ModItems;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -68,6 +69,7 @@ class AfterlifeTest extends ServerTest {
             player.field_7520 = 5;
             player.field_7495 = 50;
             player.method_7320(30);
+            player.method_5643(new class_1282(null), 20);
             class_3222 respawned = server.method_3760().respawnPlayer(player, false);
             int kept = 0;
             for (int slot = 0; slot < 41; slot++) kept += respawned.method_31548().method_5438(slot).method_7960() ? 0 : 1;

@@ -26,6 +26,22 @@ public abstract class KeepInventoryMixin extends class_1657 {
     }
 
     /**
+     * A death in abyssal_trails drops no items, so copyInventory below has them to copy.
+     */
+    @Override
+    protected void method_16078() {
+        if(!this.method_37908().method_27983().method_29177().equals(TheReckoning.id("abyssal_trails"))) super.method_16078();
+    }
+
+    /**
+     * Nor experience orbs, as copyInventory carries the experience over.
+     */
+    @Override
+    protected int method_6110() {
+        return this.method_37908().method_27983().method_29177().equals(TheReckoning.id("abyssal_trails")) ? 0 : super.method_6110();
+    }
+
+    /**
      * Runs at TAIL so these copies overwrite whatever the normal copy step left behind; alive is
      * false only for a death respawn.
      */
