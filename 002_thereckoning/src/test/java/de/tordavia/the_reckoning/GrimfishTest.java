@@ -56,10 +56,14 @@ class GrimfishTest extends ServerTest {
     }
 
     @Test
-    void anEmptyHandPicksUpTheGrimfishAndAFullHandDoesNot() {
+    void anEmptyHandPicksUpTheGrimfishButNotAFullHandOrAFullInventory() {
         GrimfishEntity fish = fishAt(0.5, 64, 0.5);
         class_3222 full = join(overworld, 0.5, 64, 0.5, new class_1799(ModItems.CURSED_EYE));
         assertEquals(class_1269.field_5811, fish.method_5688(full, class_1268.field_5808));
+        assertTrue(fish.method_5805());
+        class_3222 packed = join(overworld, 0.5, 64, 0.5);
+        for (int slot = 0; slot < 36; slot++) packed.method_31548().method_5447(slot, new class_1799(ModItems.CURSED_EYE));
+        fish.method_5688(packed, class_1268.field_5810);
         assertTrue(fish.method_5805());
         class_3222 empty = join(overworld, 0.5, 64, 0.5);
         fish.method_5688(empty, class_1268.field_5808);

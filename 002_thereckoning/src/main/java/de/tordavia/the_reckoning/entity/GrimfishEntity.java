@@ -133,11 +133,12 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 itemStack = player.method_5998(hand);
         // A server-side, empty-handed interaction turns the fish into an item and removes the
-        // entity.
+        // entity; with no room for the item the fish stays.
         if (!this.method_37908().method_8608() && itemStack.method_7960()) {
             class_1799 grimfishStack = new class_1799(ModItems.GRIMFISH);
-            player.method_7270(grimfishStack);
-            this.method_31472();
+            if (player.method_7270(grimfishStack)) {
+                this.method_31472();
+            }
         }
         return class_1269.field_5811;
     }
