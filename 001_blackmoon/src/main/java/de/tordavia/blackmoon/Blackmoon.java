@@ -83,6 +83,7 @@ public class Blackmoon implements ModInitializer, ScoreboardComponentInitializer
             }
         }else if(timeOfDay == 1000){
             moonPhaseComponent.setCurrentPhase(id("vanilla_moon"));
+            MOON_PHASE_COMPONENT.sync(world.method_8503().method_3845());
         }
     }
     public static void setDayChance(int day, MoonPhase phase, int chance) {
