@@ -19,8 +19,7 @@ public class MoonPhaseComponent implements AutoSyncedComponent {
     }
 
     public void setCurrentPhase(MoonPhase phase) {
-        class_2960 id = Blackmoon.MOON_PHASE.method_10221(phase);
-        this.currentPhase = id;
+        this.currentPhase = Blackmoon.MOON_PHASE.method_10221(phase);
     }
 
     /**

@@ -25,11 +25,11 @@ public class ModCommands {
         dispatcher.register(class_2170.method_9247("ismoonphase").then(class_2170.method_9244("phase", class_7079.method_41224(class_5321.method_29180(Blackmoon.id("moon_phases")))).executes(context -> {
             // Suggestions come from the registry key, but the value is looked up again so unknown
             // names resolve to the registry default.
-            class_2960 phaseName = ((class_5321<?>)context.getArgument("phase", class_5321.class)).method_29177();
+            class_2960 phaseName = context.getArgument("phase", class_5321.class).method_29177();
             MoonPhase phase = Blackmoon.MOON_PHASE.method_10223(phaseName);
             // Checks the overworld, since the phase and time window only apply there.
-            boolean bool = MoonApi.isMoonPhaseAndTime(context.getSource().method_9211().method_30002(), phase);
-            context.getSource().method_9226(class_2561.method_43470("It is " + bool + " that the current moon phase is " + phaseName.toString() + " and that it is night"), true);
+            boolean isPhaseAtNight = MoonApi.isMoonPhaseAndTime(context.getSource().method_9211().method_30002(), phase);
+            context.getSource().method_9226(class_2561.method_43470("It is " + isPhaseAtNight + " that the current moon phase is " + phaseName.toString() + " and that it is night"), true);
             return 1;
         })));
         dispatcher.register(class_2170.method_9247("daycounter").then(class_2170.method_9247("check").executes(context -> {
