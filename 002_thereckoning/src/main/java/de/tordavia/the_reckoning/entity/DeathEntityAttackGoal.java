@@ -59,21 +59,21 @@ public class DeathEntityAttackGoal extends class_1352 {
     public void method_6268() {
         this.mob.method_5988().method_6226(this.target, 30.0f, 30.0f);
         // Squared reach: a 0.6-wide mob gives (0.6*2)^2 = 1.44, so contact within 1.2 blocks.
-        double d = (double) (this.mob.method_17681() * 2.0f * this.mob.method_17681() * 2.0f);
-        double e = this.mob.method_5649(this.target.method_23317(), this.target.method_23318(), this.target.method_23321());
+        double reachSquared = this.mob.method_17681() * 2.0f * this.mob.method_17681() * 2.0f;
+        double distanceSquared = this.mob.method_5649(this.target.method_23317(), this.target.method_23318(), this.target.method_23321());
         double speedModifier = 0.8;
         // Between reach and 4 blocks it speeds to 1.33; inside reach or beyond 4 up to 15 blocks,
         // 0.6.
-        if (e > d && e < 16.0) {
+        if (distanceSquared > reachSquared && distanceSquared < 16.0) {
             speedModifier = 1.33;
-        } else if (e < 225.0) {
+        } else if (distanceSquared < 225.0) {
             speedModifier = 0.6;
         }
         this.mob.method_5942().method_6335(this.target, speedModifier);
         // The cooldown drops each tick even while out of reach, so the next hit can happen at
         // once.
         this.cooldown = Math.max(this.cooldown - 1, 0);
-        if (e > d) {
+        if (distanceSquared > reachSquared) {
             return;
         }
         if (this.cooldown > 0) {
