@@ -1,7 +1,5 @@
 package de.tordavia.the_reckoning;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import de.tordavia.blackmoon.api.MoonApi;
 import de.tordavia.blackmoon.moonphases.MoonPhases;
 import de.tordavia.the_reckoning.entity.DeathEntity;
@@ -29,7 +27,6 @@ import net.minecraft.class_1317;
 import net.minecraft.class_1480;
 import net.minecraft.class_1792;
 import net.minecraft.class_1928;
-import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2378;
@@ -82,7 +79,7 @@ public class TheReckoning implements ModInitializer, EntityComponentInitializer 
         ModItemGroup.init();
         // The resetDim command only exists in development runs.
         if (FabricLoader.getInstance().isDevelopmentEnvironment()) {
-            CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register((LiteralArgumentBuilder<class_2168>) class_2170.method_9247("resetDim").executes(context -> {
+            CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("resetDim").executes(context -> {
                 // The id names the mod's own namespace, so the reset handler will act on it rather
                 // than skip it.
                 DimensionResetHandler.reset(context.getSource().method_9211().method_3847(class_5321.method_29179(class_7924.field_41223, id("abyssal_trails"))));

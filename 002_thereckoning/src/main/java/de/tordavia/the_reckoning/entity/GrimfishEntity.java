@@ -5,7 +5,6 @@ import de.tordavia.the_reckoning.item.ModItems;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1422;
@@ -66,7 +65,7 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
     public void method_5773() {
         class_243 velocity;
         if (target != null) {
-            ((class_1297) this).method_5670();
+            this.method_5670();
             velocity = this.method_18798();
             // x, y and z are next-tick positions; the particles and the final setPosition both use
             // them.
@@ -79,11 +78,11 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
             if (!this.method_37908().field_9236) {
                 double dx = target.method_10263() - x;
                 double dz = target.method_10260() - z;
-                float horizontalDistance = (float) Math.sqrt((dx * dx + dz * dz));
+                float horizontalDistance = (float) Math.sqrt(dx * dx + dz * dz);
                 float yaw = (float) class_3532.method_15349(dz, dx);
                 // Horizontal speed eases 0.25% per tick from the current speed toward the
                 // remaining distance.
-                double speedXZ = class_3532.method_16436(0.0025, speed, (double) horizontalDistance);
+                double speedXZ = class_3532.method_16436(0.0025, speed, horizontalDistance);
                 double dy = velocity.field_1351;
                 // Within one block horizontally, speed is cut by 20% each tick to slow the
                 // landing.
@@ -95,9 +94,9 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
                 int dirY = this.method_23318() < target.method_10264() ? 1 : -1;
                 // Vertical velocity moves 1.5% per tick toward +1 or -1, curving the path up or
                 // down.
-                velocity = new class_243(Math.cos(yaw) * speedXZ, dy + ((double) dirY - dy) * 0.014999999664723873, Math.sin(yaw) * speedXZ);
+                velocity = new class_243(Math.cos(yaw) * speedXZ, dy + (dirY - dy) * 0.015F, Math.sin(yaw) * speedXZ);
                 // Give up the flight once the target block is no longer air
-                if (!this.method_37908().method_8320(new class_2338(target.method_10263(), target.method_10264(), target.method_10260())).method_26215()) {
+                if (!this.method_37908().method_8320(target).method_26215()) {
                     target = null;
                     super.method_5773();
                     return;
@@ -110,10 +109,10 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
             // blocks.
             if (this.method_5799()) {
                 for (int i = 0; i < 4; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, x - velocity.field_1352 * 0.25, y - velocity.field_1351 * 0.25, z - velocity.field_1350 * 0.25, velocity.field_1352, velocity.field_1351, velocity.field_1350);
+                    this.method_37908().method_8406(class_2398.field_11247, x - velocity.field_1352 * trailOffset, y - velocity.field_1351 * trailOffset, z - velocity.field_1350 * trailOffset, velocity.field_1352, velocity.field_1351, velocity.field_1350);
                 }
             } else {
-                this.method_37908().method_8406(class_2398.field_11214, x - velocity.field_1352 * 0.25D + this.field_5974.method_43058() * 0.6D - 0.3D, y - velocity.field_1351 * 0.25D - 0.5D, z - velocity.field_1350 * 0.25D + this.field_5974.method_43058() * 0.6D - 0.3D, velocity.field_1352, velocity.field_1351, velocity.field_1350);
+                this.method_37908().method_8406(class_2398.field_11214, x - velocity.field_1352 * trailOffset + this.field_5974.method_43058() * 0.6D - 0.3D, y - velocity.field_1351 * trailOffset - 0.5D, z - velocity.field_1350 * trailOffset + this.field_5974.method_43058() * 0.6D - 0.3D, velocity.field_1352, velocity.field_1351, velocity.field_1350);
             }
 
             // Position is set directly, so this path does not check for collisions with blocks.
@@ -177,7 +176,7 @@ public class GrimfishEntity extends class_1422 implements GeoEntity {
         if (distance > 12.0D) {
             posX = this.method_23317() + dx / distance * 12.0D;
             posZ = this.method_23321() + dz / distance * 12.0D;
-            posY = (this.method_23318() + 8.0D);
+            posY = this.method_23318() + 8.0D;
         }
         // The int cast truncates toward zero, so negative coordinates round up by up to one block.
         this.target = new class_2338((int) posX, (int) posY, (int) posZ);

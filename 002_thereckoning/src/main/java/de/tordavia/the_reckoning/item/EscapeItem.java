@@ -166,9 +166,7 @@ public class EscapeItem extends class_1792 implements GeoItem {
         int radius = 1000;
         int x = centre.method_10263() + rand.nextInt(2 * radius + 1) - radius;
         int z = centre.method_10260() + rand.nextInt(2 * radius + 1) - radius;
-        class_2338 pos = new class_2338(x, centre.method_10264(), z);
-        pos = pos.method_10084();
-        return pos;
+        return new class_2338(x, centre.method_10264(), z).method_10084();
     }
 
     /**
